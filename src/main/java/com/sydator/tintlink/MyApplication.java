@@ -22,7 +22,7 @@ import java.util.Map;
 public class MyApplication extends Application {
 
 	/** Brightness bar value kept for later screens. */
-	public int whiteBightnessSeekValue;
+	public int whiteBrightnessSeekValue;
 
 	private final Map<String, Light> lights = new HashMap<String, Light>();
 

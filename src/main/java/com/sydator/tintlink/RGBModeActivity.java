@@ -4,7 +4,7 @@
  * and attaches listeners. Each listener turns a widget action into a LightCommand, which the
  * MyApplication's sendCmd sends to every address. The listeners share the address array, the
  * on/off state, the M value (cycled 1..10 and saved per light through DatabaseHelper) and the
- * brightness stored on the application object. intitView must run before changeViewState, because
+ * brightness stored on the application object. initView must run before changeViewState, because
  * changeViewState uses the bound views.
  */
 package com.sydator.tintlink;
@@ -38,10 +38,10 @@ public class RGBModeActivity extends Activity {
 	private ImageButton	 rgbTitleSwitchBtn       = null;
     private Button	   rgbBtnMusic               = null;
 	
-	private ImageButton    rgbBightnessMinus   = null;
-	private ImageButton    rgbBightnessPlus    = null;
+	private ImageButton    rgbBrightnessMinus   = null;
+	private ImageButton    rgbBrightnessPlus    = null;
 	private ColorPickerView          picker             = null;
-	private SeekBar        rgbBightnessSeekBar           = null;
+	private SeekBar        rgbBrightnessSeekBar           = null;
 	// end View Ids
 	
 	private Resources res = null;
@@ -56,7 +56,7 @@ public class RGBModeActivity extends Activity {
 	 * Whether the lights are on. It sets which controls are enabled and which power command the
 	 * switch sends.
 	 */
-	private boolean CurrentState = true;
+	private boolean currentState = true;
 	/**
 	 * True while the user drags the brightness bar, so onProgressChanged sends nothing until the
 	 * drag ends.
@@ -92,9 +92,9 @@ public class RGBModeActivity extends Activity {
 		rgbBtnMPlus.setEnabled(state);
 		rgbBtnMusic.setEnabled(state);
 		
-		rgbBightnessMinus.setEnabled(state);
-		rgbBightnessPlus.setEnabled(state);
-		rgbBightnessSeekBar.setEnabled(state);
+		rgbBrightnessMinus.setEnabled(state);
+		rgbBrightnessPlus.setEnabled(state);
+		rgbBrightnessSeekBar.setEnabled(state);
 		
 		picker.setEnabled(state);
 		
@@ -126,19 +126,19 @@ public class RGBModeActivity extends Activity {
         
         ma = (MyApplication)this.getApplication();
         res   = getResources();
-        intitView();
+        initView();
         
         // get current address
         address  = (String[]) getIntent().getCharSequenceArrayExtra("address").clone();
-		CurrentState = getIntent().getBooleanExtra("light", true);
-		changeViewState(CurrentState);
+		currentState = getIntent().getBooleanExtra("light", true);
+		changeViewState(currentState);
 		// Sets the M value to 0 in memory and in the database, then sends the RGB reset command to
 		// all lights.
 		btnRGBValue = 0;
 		updateMValue(0);
 		ma.sendCmd(address, LightCommand.getRGBReset());
         
-        // add listenrs
+        // add listeners
         // title file, Home Button
         rgbTitleHomeBtn.setOnClickListener(new OnClickListener() {
 			@Override
@@ -157,7 +157,7 @@ public class RGBModeActivity extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent(RGBModeActivity.this, WhiteModeActivity.class);
 				intent.putExtra("address", address);
-				intent.putExtra("light", CurrentState);
+				intent.putExtra("light", currentState);
 				intent.putExtra("from", 3); // 3 from rgb Activity
 				startActivity(intent);
 				RGBModeActivity.this.finish();
@@ -170,9 +170,9 @@ public class RGBModeActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Flips the state, updates the widgets and sends the matching on or off command.
-				CurrentState = !CurrentState;
-		        changeViewState(CurrentState);
-		        ma.sendCmd(address, LightCommand.getOpenCloseCommand(CurrentState));
+				currentState = !currentState;
+		        changeViewState(currentState);
+		        ma.sendCmd(address, LightCommand.getOpenCloseCommand(currentState));
 			}
 		});
         
@@ -223,28 +223,28 @@ public class RGBModeActivity extends Activity {
 			}
 		});
         
-        // bightness seekbar (-, +) 
-        rgbBightnessMinus.setOnClickListener(new OnClickListener() {
+        // brightness seekbar (-, +) 
+        rgbBrightnessMinus.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// setProgress keeps the value inside the bar's range. Because no drag is active,
 				// onProgressChanged then sends the new brightness.
-				rgbBightnessSeekBar.setProgress(rgbBightnessSeekBar.getProgress() - 1);
+				rgbBrightnessSeekBar.setProgress(rgbBrightnessSeekBar.getProgress() - 1);
 			}
 		});
         
-     // bightness seekbar (-, +) 
-        rgbBightnessPlus.setOnClickListener(new OnClickListener() {
+     // brightness seekbar (-, +) 
+        rgbBrightnessPlus.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				rgbBightnessSeekBar.setProgress(rgbBightnessSeekBar.getProgress() + 1);
+				rgbBrightnessSeekBar.setProgress(rgbBrightnessSeekBar.getProgress() + 1);
 			}
 		});
         
-        // bightness seek bar to change
-        rgbBightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        // brightness seek bar to change
+        rgbBrightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -253,7 +253,7 @@ public class RGBModeActivity extends Activity {
 				int location = seekBar.getProgress();
 				ma.sendCmd(address, LightCommand.getBrightnessCommand(location));
 				isBrightSeek = false;
-				ma.whiteBightnessSeekValue = location;
+				ma.whiteBrightnessSeekValue = location;
 			}
 			
 			@Override
@@ -269,7 +269,7 @@ public class RGBModeActivity extends Activity {
 					// Handles changes made by the +/- buttons or by code, sending each value right
 					// away.
 					ma.sendCmd(address, LightCommand.getBrightnessCommand(progress));
-					ma.whiteBightnessSeekValue = progress;
+					ma.whiteBrightnessSeekValue = progress;
 				}
 			}
 		});
@@ -290,13 +290,13 @@ public class RGBModeActivity extends Activity {
         
         // Restores the shared brightness after the listener is attached, so a changed value passes
         // through onProgressChanged and is sent to the lights.
-        rgbBightnessSeekBar.setProgress(ma.whiteBightnessSeekValue);
+        rgbBrightnessSeekBar.setProgress(ma.whiteBrightnessSeekValue);
 	}
 	
 	/**
 	 * The casts must match the widget types declared in activity_rgb_mode.
 	 */
-	private void intitView() {
+	private void initView() {
 		rgbTitleHomeBtn          =(TextView)findViewById(R.id.rgbTitleHomeBtn);
 		rgbTitleWhiteBtn         =(TextView)findViewById(R.id.rgbTitleWhiteBtn);
 		
@@ -305,9 +305,9 @@ public class RGBModeActivity extends Activity {
 		rgbTitleSwitchBtn        =(ImageButton)findViewById(R.id.rgbTitleSwitchBtn);
 		rgbBtnMusic = (Button)findViewById(R.id.rgbBtnMusic);
 		
-		rgbBightnessMinus         =(ImageButton)findViewById(R.id.rgbBightnessMinus);
-		rgbBightnessSeekBar         =(SeekBar)findViewById(R.id.rgbBightnessSeekBar);
-		rgbBightnessPlus            =(ImageButton)findViewById(R.id.rgbBightnessPlus);
+		rgbBrightnessMinus         =(ImageButton)findViewById(R.id.rgbBightnessMinus);
+		rgbBrightnessSeekBar         =(SeekBar)findViewById(R.id.rgbBightnessSeekBar);
+		rgbBrightnessPlus            =(ImageButton)findViewById(R.id.rgbBightnessPlus);
 		picker         =(ColorPickerView)findViewById(R.id.picker);
 	}
 	

@@ -59,7 +59,7 @@ public class RGBModeActivityTest {
 	public void openResetsTheLightsAndRestoresBrightness() {
 		db().updateLightMValue(A, 5);
 		db().updateLightMValue(B, 5);
-		app().whiteBightnessSeekValue = 40;
+		app().whiteBrightnessSeekValue = 40;
 		RGBModeActivity activity = lights.start(false);
 		assertControls(activity, false);
 		assertEquals(0, db().searchLightMValue(A));
@@ -128,16 +128,16 @@ public class RGBModeActivityTest {
 
 	@Test
 	public void brightnessButtonsStepAndKeepTheValue() {
-		app().whiteBightnessSeekValue = 50;
+		app().whiteBrightnessSeekValue = 50;
 		RGBModeActivity activity = lights.start(true);
 		assertSent(LightCommand.getRGBReset(), LightCommand.getBrightnessCommand(50));
 		activity.findViewById(R.id.rgbBightnessPlus).performClick();
 		assertSent(LightCommand.getBrightnessCommand(51));
-		assertEquals(51, app().whiteBightnessSeekValue);
+		assertEquals(51, app().whiteBrightnessSeekValue);
 		activity.findViewById(R.id.rgbBightnessMinus).performClick();
 		activity.findViewById(R.id.rgbBightnessMinus).performClick();
 		assertSent(LightCommand.getBrightnessCommand(50), LightCommand.getBrightnessCommand(49));
-		assertEquals(49, app().whiteBightnessSeekValue);
+		assertEquals(49, app().whiteBrightnessSeekValue);
 	}
 
 	@Test
@@ -148,10 +148,10 @@ public class RGBModeActivityTest {
 		Lights.drag(bar, 30, MotionEvent.ACTION_DOWN);
 		Lights.drag(bar, 70, MotionEvent.ACTION_MOVE);
 		assertSent();
-		assertEquals(0, app().whiteBightnessSeekValue);
+		assertEquals(0, app().whiteBrightnessSeekValue);
 		Lights.drag(bar, 70, MotionEvent.ACTION_UP);
 		assertSent(LightCommand.getBrightnessCommand(bar.getProgress()));
-		assertEquals(bar.getProgress(), app().whiteBightnessSeekValue);
+		assertEquals(bar.getProgress(), app().whiteBrightnessSeekValue);
 		assertEquals(70, bar.getProgress(), 2);
 	}
 
