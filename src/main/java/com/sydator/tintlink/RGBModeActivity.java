@@ -143,8 +143,7 @@ public class RGBModeActivity extends Activity {
         rgbTitleHomeBtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = getIntent();
-				if( null != intent ){
+				if( null != getIntent() ){
 					RGBModeActivity.this.finish();
 				}
 			}
@@ -294,21 +293,21 @@ public class RGBModeActivity extends Activity {
 	}
 	
 	/**
-	 * The casts must match the widget types declared in activity_rgb_mode.
+	 * The field types must match the widget types declared in activity_rgb_mode.
 	 */
 	private void initView() {
-		rgbTitleHomeBtn          =(TextView)findViewById(R.id.rgbTitleHomeBtn);
-		rgbTitleWhiteBtn         =(TextView)findViewById(R.id.rgbTitleWhiteBtn);
+		rgbTitleHomeBtn          =findViewById(R.id.rgbTitleHomeBtn);
+		rgbTitleWhiteBtn         =findViewById(R.id.rgbTitleWhiteBtn);
 		
-		rgbBtnMMinus         =(TextView)findViewById(R.id.rgbBtnMMinus);
-		rgbBtnMPlus         =(TextView)findViewById(R.id.rgbBtnMPlus);
-		rgbTitleSwitchBtn        =(ImageButton)findViewById(R.id.rgbTitleSwitchBtn);
-		rgbBtnMusic = (Button)findViewById(R.id.rgbBtnMusic);
+		rgbBtnMMinus         =findViewById(R.id.rgbBtnMMinus);
+		rgbBtnMPlus         =findViewById(R.id.rgbBtnMPlus);
+		rgbTitleSwitchBtn        =findViewById(R.id.rgbTitleSwitchBtn);
+		rgbBtnMusic = findViewById(R.id.rgbBtnMusic);
 		
-		rgbBrightnessMinus         =(ImageButton)findViewById(R.id.rgbBightnessMinus);
-		rgbBrightnessSeekBar         =(SeekBar)findViewById(R.id.rgbBightnessSeekBar);
-		rgbBrightnessPlus            =(ImageButton)findViewById(R.id.rgbBightnessPlus);
-		picker         =(ColorPickerView)findViewById(R.id.picker);
+		rgbBrightnessMinus         =findViewById(R.id.rgbBightnessMinus);
+		rgbBrightnessSeekBar         =findViewById(R.id.rgbBightnessSeekBar);
+		rgbBrightnessPlus            =findViewById(R.id.rgbBightnessPlus);
+		picker         =findViewById(R.id.picker);
 	}
 	
 
